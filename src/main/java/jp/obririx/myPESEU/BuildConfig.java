@@ -1,0 +1,5 @@
+package jp.obririx.myPESEU;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
