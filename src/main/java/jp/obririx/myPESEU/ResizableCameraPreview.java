@@ -34,6 +34,7 @@ public class ResizableCameraPreview extends SurfaceView implements SurfaceHolder
     private boolean mHasSurface = false;
     /** Degrees the frames are turned on screen, as set with setDisplayOrientation. */
     private int mDisplayDegrees = 0;
+    private Camera.Size mPreviewSize = null;
 
     /** The part of the screen that is scanned, in the 320x480 design space. */
     private int mScanTop = 0;
@@ -110,6 +111,7 @@ public class ResizableCameraPreview extends SurfaceView implements SurfaceHolder
                 mDisplayDegrees = (info.orientation - screenDegrees + 360) % 360;
             }
             mCamera.setDisplayOrientation(mDisplayDegrees);
+            mPreviewSize = mCamera.getParameters().getPreviewSize();
             mCamera.setPreviewDisplay(getHolder());
             mCamera.setPreviewCallback(this);
             mCamera.startPreview();
@@ -134,7 +136,7 @@ public class ResizableCameraPreview extends SurfaceView implements SurfaceHolder
 
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
-        Camera.Size size = camera.getParameters().getPreviewSize();
+        Camera.Size size = mPreviewSize;
         int left, top, width, height;
         if (mDisplayDegrees % 180 == 0) {
             left = mScanLeft * size.width / 320;
