@@ -2,7 +2,6 @@ package jp.obririx.myPESEU;
 
 import android.content.Context;
 import android.hardware.Camera;
-import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.WindowManager;
@@ -103,8 +102,8 @@ public class ResizableCameraPreview extends SurfaceView implements SurfaceHolder
         try {
             Camera.getCameraInfo(id, info);
             mCamera = Camera.open(id);
-            int rotation = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
-            int screenDegrees = rotation == Surface.ROTATION_90 ? 90 : rotation == Surface.ROTATION_180 ? 180 : rotation == Surface.ROTATION_270 ? 270 : 0;
+            // Surface.ROTATION_0 to ROTATION_270 are 0 to 3 quarter turns.
+            int screenDegrees = 90 * ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
             if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 mDisplayDegrees = (360 - (info.orientation + screenDegrees) % 360) % 360;
             } else {
