@@ -22,8 +22,9 @@ public class ApiController {
 	
 	//URL格納
 	final String _APP_PROTOCOL = "https://";
-	final String _APP_DOMAIN = "https://mypes.example";
-	final String _TOP_ATTESTATION_URL = "https://auth.example/pes14mypes/cmd/mypes/auth_mypes.php";
+	//サーバーのベースはシステムプロパティ api.domain / auth.domain で差し替えられる
+	final String _APP_DOMAIN = System.getProperty("api.domain", "https://mypes.example");
+	final String _TOP_ATTESTATION_URL = System.getProperty("auth.domain", "https://auth.example") + "/pes14mypes/cmd/mypes/auth_mypes.php";
 	final String _TOP_MENU_URL = _APP_DOMAIN + "/req/get_user_data.php";
 	final String _NAME_ENTRY_URL = _APP_DOMAIN + "/req/set_user_name_ex.php";
 	final String _TENDENCY_URL = _APP_DOMAIN + "/req/get_user_tendency.php";
