@@ -9,7 +9,6 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.google.zxing.BarcodeFormat;
@@ -57,9 +56,9 @@ public class QrCameraTest {
         renderer.OpenCamera();
         assertEquals(0, renderer.GetCameraStatus());
         shadowOf(Looper.getMainLooper()).idle();
-        ResizableCameraPreview preview = find(activity.getWindow().getDecorView(), ResizableCameraPreview.class);
+        ResizableCameraPreview preview = Views.all(activity, ResizableCameraPreview.class).get(0);
         assertEquals(View.VISIBLE, preview.getVisibility());
-        assertEquals(View.GONE, find(activity.getWindow().getDecorView(), android.opengl.GLSurfaceView.class).getVisibility());
+        assertEquals(View.GONE, Views.all(activity, android.opengl.GLSurfaceView.class).get(0).getVisibility());
 
         // The device creates the preview's surface once it shows.
         for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
@@ -84,7 +83,7 @@ public class QrCameraTest {
 
         renderer.OpenCamera();
         shadowOf(Looper.getMainLooper()).idle();
-        Button cancel = find(activity.getWindow().getDecorView(), Button.class);
+        Button cancel = Views.all(activity, Button.class).get(0);
         assertEquals(View.VISIBLE, cancel.getVisibility());
         cancel.performClick();
         assertEquals(3, renderer.GetCameraStatus());
@@ -109,21 +108,5 @@ public class QrCameraTest {
             }
         }
         return nv21;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -23,7 +23,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -55,7 +54,7 @@ public class ScreenAndBridgeTest {
         Engine.reset();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         renderer = Engine.renderer();
-        glView = all(GLSurfaceView.class).get(0);
+        glView = Views.all(activity, GLSurfaceView.class).get(0);
     }
 
     @Test
@@ -66,11 +65,11 @@ public class ScreenAndBridgeTest {
         assertEquals(1080, glView.getHeight());
         assertEquals(100, glView.getTop());
         assertEquals(6, ((ViewGroup) glView.getParent()).getChildCount());
-        for (EditText field : all(EditText.class)) {
+        for (EditText field : Views.all(activity, EditText.class)) {
             assertEquals(View.GONE, field.getVisibility());
         }
-        assertEquals(View.GONE, all(WebView.class).get(0).getVisibility());
-        assertTrue(all(ProgressBar.class).get(0).isShown());
+        assertEquals(View.GONE, Views.all(activity, WebView.class).get(0).getVisibility());
+        assertTrue(Views.all(activity, ProgressBar.class).get(0).isShown());
     }
 
     @Test
@@ -121,7 +120,7 @@ public class ScreenAndBridgeTest {
 
     @Test
     public void job6TextFieldsShowTakeTextChainOnEnterCutOnCloseAndHide() {
-        List<EditText> fields = all(EditText.class);
+        List<EditText> fields = Views.all(activity, EditText.class);
         EditText first = fields.get(0);
         renderer.StartKeyBoard(0, 40, 100, 240, 20, 8);
         ShadowLooper.idleMainLooper();
@@ -172,7 +171,7 @@ public class ScreenAndBridgeTest {
 
     @Test
     public void job7WebViewLoadsHiddenShowsWhenFinishedAndEnds() {
-        WebView web = all(WebView.class).get(0);
+        WebView web = Views.all(activity, WebView.class).get(0);
         renderer.StartWebView("https://example.org/news");
         ShadowLooper.idleMainLooper();
         assertEquals("https://example.org/news", shadowOf(web).getLastLoadedUrl());
@@ -208,7 +207,7 @@ public class ScreenAndBridgeTest {
 
     @Test
     public void job9SpinnerHidesOnEndAndShowsOnStart() {
-        ProgressBar spinner = all(ProgressBar.class).get(0);
+        ProgressBar spinner = Views.all(activity, ProgressBar.class).get(0);
         renderer.EndProgress();
         ShadowLooper.idleMainLooper();
         assertFalse(spinner.isShown());
@@ -265,22 +264,5 @@ public class ScreenAndBridgeTest {
             }
         }
         return count;
-    }
-
-    private <T extends View> List<T> all(Class<T> type) {
-        List<T> found = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), type, found);
-        return found;
-    }
-
-    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, found);
-            }
-        }
     }
 }
