@@ -952,7 +952,8 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
     }
 
     /**
-     * Hides the field, then closes the keyboard through whichever view has focus.
+     * Hides the field, then closes the keyboard through fLayout, the window's root view, which
+     * always has the window token, even when no view has focus.
      */
     public void EndKeyBoard(final int _keyBordId){
         LogD("Tag","EndKeyBoard");
@@ -976,7 +977,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                         break;
                 }
 
-                KeybordClose(getCurrentFocus());
+                KeybordClose(fLayout);
             }
         });
     }
@@ -1102,7 +1103,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
     public void DeleteKeyBoard(int _keyBordId){
         handler.post(new Runnable() {
             public void run() {
-                KeybordClose(getCurrentFocus());
+                KeybordClose(fLayout);
             }
         });
     }

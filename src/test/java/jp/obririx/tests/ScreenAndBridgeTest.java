@@ -170,6 +170,27 @@ public class ScreenAndBridgeTest {
     }
 
     @Test
+    public void job6EndingOrDeletingATouchedFieldWithoutEnterClosesTheKeyboardAndCuts() {
+        List<EditText> fields = Views.all(activity, EditText.class);
+        renderer.StartKeyBoard(0, 160, 200, 200, 24, 5);
+        renderer.StartKeyBoard(1, 160, 260, 200, 24, 4);
+        ShadowLooper.idleMainLooper();
+        long now = SystemClock.uptimeMillis();
+
+        fields.get(0).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        fields.get(0).setText("Yamamoto");
+        renderer.EndKeyBoard(0);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Yamam", new String(renderer.GetKeyBoardText(0), UTF_16));
+
+        fields.get(1).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        fields.get(1).setText("Tanaka");
+        renderer.DeleteKeyBoard(1);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Tana", new String(renderer.GetKeyBoardText(1), UTF_16));
+    }
+
+    @Test
     public void job7WebViewLoadsHiddenShowsWhenFinishedAndEnds() {
         WebView web = Views.all(activity, WebView.class).get(0);
         renderer.StartWebView("https://example.org/news");
