@@ -2,6 +2,7 @@ package jp.obririx.myPESEU;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.HandlerThread;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -48,7 +49,10 @@ public class ApiController {
 
 	/** 通信中の場合 */
 	private Thread thread;
-	final Handler handler = new Handler();
+	//通信はメインスレッドでは行えないため、通信用スレッドのルーパーで実行する
+	final HandlerThread handlerThread = new HandlerThread("ApiController");
+	{ handlerThread.start(); }
+	final Handler handler = new Handler(handlerThread.getLooper());
 
 	/** 受け取ったテキストの保存 */
 	String _receiveString = null;

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import engine.Engine;
 import jp.obririx.myPESEU.GLRenderer;
@@ -469,10 +468,10 @@ public class ServerCallsTest {
 
     // --- waiting as the engine does
 
+    /** The main looper is never run here: a request must go out and be answered without it. */
     private void awaitConnect() throws InterruptedException {
         for (int i = 0; i < 2000 && renderer.ApiGetConnectResult() == 0; i++) {
             Thread.sleep(5);
-            ShadowLooper.idleMainLooper();
         }
         assertEquals(1, renderer.ApiGetConnectResult());
     }
