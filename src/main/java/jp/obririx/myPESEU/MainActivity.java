@@ -403,15 +403,15 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
             case 0:/*シングルタップ*/
             case 5:/*マルチタップ*/
                 onNdkTouchEvent(
-                        event.getX()-touchCompX
-                        , event.getY()-touchCompY
+                        event.getX(index)-touchCompX
+                        , event.getY(index)-touchCompY
                         , action&0x00ff,event.getPointerId(index));
                 break;
             case 1:/*シングルタップ*/
             case 6:/*マルチタップ*/
                 onNdkTouchEvent(
-                        event.getX()-touchCompX
-                        , event.getY()-touchCompY
+                        event.getX(index)-touchCompX
+                        , event.getY(index)-touchCompY
                         , action&0x00ff,event.getPointerId(index));
                 break;
             case 2:/*スライド*/

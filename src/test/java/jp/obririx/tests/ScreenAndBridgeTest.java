@@ -92,6 +92,13 @@ public class ScreenAndBridgeTest {
         assertArrayEquals(new Object[] {60f, 210f, 2, 0}, touches.get(1).args);
         assertArrayEquals(new Object[] {400f, 800f, 2, 3}, touches.get(2).args);
 
+        // A second finger going down or up is sent at its own place, not the first finger's.
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_POINTER_DOWN | second, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        assertArrayEquals(new Object[] {400f, 800f, 5, 3}, Engine.last("onNdkTouchEvent"));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_POINTER_UP | second, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        assertArrayEquals(new Object[] {400f, 800f, 6, 3}, Engine.last("onNdkTouchEvent"));
+
         assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(activity.isFinishing());
     }
