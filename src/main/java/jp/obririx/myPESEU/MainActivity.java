@@ -2399,10 +2399,11 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         for( int num = 0;num < 2; num++ ) {
 
             // Zeroing at the start of each user keeps user 1's records from showing through past
-            // the end of user 2's shorter data. time_value is cleared as well, so the time block
-            // packed after the loop holds only what the second pass wrote.
+            // the end of user 2's shorter data. Each user has its own 20 time slots and 40
+            // strings, so the time block packed after the loop holds both users' times.
             Arrays.fill(value, 0);
-            Arrays.fill(time_value, 0);
+            time_value_num = num * 20;
+            user_num = num * 40;
 
             ComparisonTendencyUserData user = null;
 
@@ -2604,10 +2605,10 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
 
             }
 
-            // QRデータは27000番目、時刻と文字列は10番目から格納
+            // QRデータは27000番目、時刻はユーザーの10番目、文字列はユーザーの20番目から格納
             value_num = 27000;
-            time_value_num = 10;
-            user_num = 10;
+            time_value_num = num * 20 + 10;
+            user_num = num * 40 + 20;
             loop = 0;
             if( user.get_qr() != null ){
                 loop = user.get_qr().match_exs.size();

@@ -186,8 +186,12 @@ public class ServerCallsTest {
 
     @Test
     public void job20ComparisonTendencyPacksOneBlockPerUser() throws Exception {
+        JsonArray sv1 = list(ex(1000, DATE_1, "rival1", "t1"));
+        for (int k = 2; k <= 6; k++) {
+            sv1.add(ex(1000, DATE_2, "rival1-" + k, "t1-" + k));
+        }
         server.answer("/req/get_user_comparison_tendency.php", obj("res", "0",
-                "user_1", obj("sv", obj("match_exs", list(ex(1000, DATE_1, "rival1", "t1"))),
+                "user_1", obj("sv", obj("match_exs", sv1),
                         "qr", obj("match_exs", list(ex(3000, DATE_2, "rival3", "t3")))),
                 "user_2", obj("sv", obj("match_exs", list(ex(5000, DATE_2, "rival5", "t5"), ex(6000, DATE_1, "rival6", "t6"))))).toString());
         renderer.ApiInitComparisonTendencyData("tok", "target", "APP");
@@ -196,24 +200,39 @@ public class ServerCallsTest {
         renderer.ApiGetComparisonTendencyData();
 
         Object[] args = Engine.last("onNdkSetRetComparisonTendencyData");
-        assertEquals(1, args[0]);
+        assertEquals(6, args[0]);
         assertEquals(1, args[1]);
         assertEquals(2, args[2]);
         assertEquals(0, args[3]);
         int[] user1 = ints(args[4]);
         assertSvMatch(user1, 0, 1000, DATE_1);
-        assertEquals(0, user1[1775]);
+        assertSvMatch(user1, 5 * 1775, 1000, DATE_2);
+        assertEquals(0, user1[6 * 1775]);
         assertQrMatch(user1, 27000, 3000, DATE_2);
         int[] user2 = ints(args[5]);
         assertSvMatch(user2, 0, 5000, DATE_2);
         assertSvMatch(user2, 1775, 6000, DATE_1);
         assertEquals(0, user2[27000]);
-        assertEquals(320, ((byte[]) args[6]).length);
+        // Each user keeps 20 time slots (SV from 0, QR from 10) and 40 strings (SV from 0, QR from 20).
+        long[] times = longs(args[6]);
+        assertEquals(40, times.length);
+        assertEquals(millis(DATE_1), times[0]);
+        assertEquals(millis(DATE_2), times[5]);
+        assertEquals(0, times[6]);
+        assertEquals(millis(DATE_2), times[10]);
+        assertEquals(millis(DATE_2), times[20]);
+        assertEquals(millis(DATE_1), times[21]);
+        assertEquals(0, times[22] + times[30]);
         assertEquals("rival1", slot(0));
         assertEquals("t1", slot(1));
-        assertEquals("rival3", slot(10));
+        assertEquals("rival1-6", slot(10));
+        assertEquals("t1-6", slot(11));
+        assertEquals("rival3", slot(20));
+        assertEquals("t3", slot(21));
+        assertEquals("rival5", slot(40));
+        assertEquals("t6", slot(43));
         // SV matches send no date or time strings: two strings a match.
-        assertEquals(8, Engine.calls("onNdkSetString").size());
+        assertEquals(18, Engine.calls("onNdkSetString").size());
     }
 
     @Test
