@@ -146,8 +146,8 @@ public class ApiController {
 	private void autoConnectSucceed() {
 		if (_iConnectResult != _CONNECT_FAILED) {
 			ma.LogD("Tag", "autoConnectSucceed : ");
+			_iConnectResult = _CONNECT_SUCCESS;
 		}
-		_iConnectResult = _CONNECT_SUCCESS;
 	}
 
 	/**

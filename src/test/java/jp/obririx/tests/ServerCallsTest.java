@@ -445,7 +445,7 @@ public class ServerCallsTest {
         assertEquals(2, renderer.ApiGetConnectResult());
 
         renderer.ApiInitRankingInfoData("tok", "APP");
-        awaitConnect();
+        assertEquals(2, awaitResult());
         assertNull(renderer.ApiUpdateRankingInfoData());
         assertEquals(2, renderer.ApiGetConnectResult());
     }
@@ -489,10 +489,14 @@ public class ServerCallsTest {
 
     /** The main looper is never run here: a request must go out and be answered without it. */
     private void awaitConnect() throws InterruptedException {
+        assertEquals(1, awaitResult());
+    }
+
+    private int awaitResult() throws InterruptedException {
         for (int i = 0; i < 2000 && renderer.ApiGetConnectResult() == 0; i++) {
             Thread.sleep(5);
         }
-        assertEquals(1, renderer.ApiGetConnectResult());
+        return renderer.ApiGetConnectResult();
     }
 
     // --- reading what reached the engine
