@@ -196,6 +196,8 @@ public class ApiController {
 		} catch (Exception ex) {
 			ex.printStackTrace();
         	autoConnectFailed();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		return responseStr;
 	}
