@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 
 import java.io.UnsupportedEncodingException;
@@ -258,7 +259,14 @@ public class ApiController {
 
         try {
 			String str = clSetAttestationData.getKonamiidPassword();
-			str = URLEncoder.encode("{\"konamiid\":"+"\""+clSetAttestationData.getKonamiid()+"\""+","+"\"konamiid_password\":"+"\""+encodePassdigiest(clSetAttestationData.getKonamiidPassword())+"\""+","+"\"password_type\":"+"\""+clSetAttestationData.getPasswordType()+"\""+","+"\"otp_password\":"+"\""+clSetAttestationData.getOtpPassword()+"\""+","+"\"app_id\":"+"\""+clSetAttestationData.getAppId()+"\""+"}", "utf-8");
+			//入力された値に引用符などがあってもJSONが崩れないようGsonで組み立てる
+			JsonObject json = new JsonObject();
+			json.addProperty("konamiid", clSetAttestationData.getKonamiid());
+			json.addProperty("konamiid_password", encodePassdigiest(clSetAttestationData.getKonamiidPassword()));
+			json.addProperty("password_type", clSetAttestationData.getPasswordType());
+			json.addProperty("otp_password", clSetAttestationData.getOtpPassword());
+			json.addProperty("app_id", clSetAttestationData.getAppId());
+			str = URLEncoder.encode(json.toString(), "utf-8");
 			jsonVal = str;
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
