@@ -487,11 +487,11 @@ public class ServerCallsTest {
 
     // --- waiting as the engine does
 
-    /** The main looper is never run here: a request must go out and be answered without it. */
     private void awaitConnect() throws InterruptedException {
         assertEquals(1, awaitResult());
     }
 
+    /** The main looper is never run here: a request must go out and be answered without it. */
     private int awaitResult() throws InterruptedException {
         for (int i = 0; i < 2000 && renderer.ApiGetConnectResult() == 0; i++) {
             Thread.sleep(5);
