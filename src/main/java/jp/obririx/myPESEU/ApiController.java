@@ -221,16 +221,16 @@ public class ApiController {
 	/**
 	 * 認証のパスワードをMD5でハッシュ化
 	 */
-	public String encodePassdigiest(String password) {
-        byte[] enclyptedHash = null;
+	public String encodePasswordDigest(String password) {
+        byte[] digest = null;
         try {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
             md5.update(password.getBytes());
-            enclyptedHash = md5.digest();
+            digest = md5.digest();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        return bytesToHexString(enclyptedHash);
+        return bytesToHexString(digest);
     }
 
     //バイト文字列変換
@@ -258,16 +258,14 @@ public class ApiController {
 	    clSetAttestationData.setAppId(_appId);
 
         try {
-			String str = clSetAttestationData.getKonamiidPassword();
 			//入力された値に引用符などがあってもJSONが崩れないようGsonで組み立てる
 			JsonObject json = new JsonObject();
 			json.addProperty("konamiid", clSetAttestationData.getKonamiid());
-			json.addProperty("konamiid_password", encodePassdigiest(clSetAttestationData.getKonamiidPassword()));
+			json.addProperty("konamiid_password", encodePasswordDigest(clSetAttestationData.getKonamiidPassword()));
 			json.addProperty("password_type", clSetAttestationData.getPasswordType());
 			json.addProperty("otp_password", clSetAttestationData.getOtpPassword());
 			json.addProperty("app_id", clSetAttestationData.getAppId());
-			str = URLEncoder.encode(json.toString(), "utf-8");
-			jsonVal = str;
+			jsonVal = URLEncoder.encode(json.toString(), "utf-8");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -373,8 +371,8 @@ public class ApiController {
     	clSetNameEntryData.set_app_id(_appId);
 
         try {
-			String eucjpStr = URLEncoder.encode(clSetNameEntryData.get_username(), "utf-8");
-			jsonVal = "{"+"\"token\":"+"\""+clSetNameEntryData.get_token()+"\""+","+"\"username\":"+"\""+eucjpStr+"\""+","+"\"app_id\":"+"\""+clSetNameEntryData.get_app_id()+"\""+"}";
+			String encodedUsername = URLEncoder.encode(clSetNameEntryData.get_username(), "utf-8");
+			jsonVal = "{"+"\"token\":"+"\""+clSetNameEntryData.get_token()+"\""+","+"\"username\":"+"\""+encodedUsername+"\""+","+"\"app_id\":"+"\""+clSetNameEntryData.get_app_id()+"\""+"}";
         } catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -614,9 +612,9 @@ public class ApiController {
     	clSetCommunityCreateData.set_app_id(_appId);
 
         try {
-			String eucjpStr = URLEncoder.encode(clSetCommunityCreateData.get_community_name(), "utf-8");
-			String eucjpStr2 = URLEncoder.encode(clSetCommunityCreateData.get_community_password(), "utf-8");
-			jsonVal = "{"+"\"community_name\":"+"\""+eucjpStr+"\""+","+"\"community_password\":"+"\""+eucjpStr2+"\""+","+"\"token\":"+"\""+clSetCommunityCreateData.get_token()+"\""+","+"\"app_id\":"+"\""+clSetCommunityCreateData.get_app_id()+"\""+"}";
+			String encodedName = URLEncoder.encode(clSetCommunityCreateData.get_community_name(), "utf-8");
+			String encodedPassword = URLEncoder.encode(clSetCommunityCreateData.get_community_password(), "utf-8");
+			jsonVal = "{"+"\"community_name\":"+"\""+encodedName+"\""+","+"\"community_password\":"+"\""+encodedPassword+"\""+","+"\"token\":"+"\""+clSetCommunityCreateData.get_token()+"\""+","+"\"app_id\":"+"\""+clSetCommunityCreateData.get_app_id()+"\""+"}";
         } catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -667,9 +665,9 @@ public class ApiController {
     	clSetCommunityEntryData.set_app_id(_appId);
 
         try {
-			String eucjpStr = URLEncoder.encode(clSetCommunityEntryData.get_community_id(), "utf-8");
-			String eucjpStr2 = URLEncoder.encode(clSetCommunityEntryData.get_community_password(), "utf-8");
-			jsonVal = "{"+"\"community_id\":"+"\""+eucjpStr+"\""+","+"\"community_password\":"+"\""+eucjpStr2+"\""+","+"\"token\":"+"\""+clSetCommunityEntryData.get_token()+"\""+","+"\"app_id\":"+"\""+clSetCommunityEntryData.get_app_id()+"\""+"}";
+			String encodedId = URLEncoder.encode(clSetCommunityEntryData.get_community_id(), "utf-8");
+			String encodedPassword = URLEncoder.encode(clSetCommunityEntryData.get_community_password(), "utf-8");
+			jsonVal = "{"+"\"community_id\":"+"\""+encodedId+"\""+","+"\"community_password\":"+"\""+encodedPassword+"\""+","+"\"token\":"+"\""+clSetCommunityEntryData.get_token()+"\""+","+"\"app_id\":"+"\""+clSetCommunityEntryData.get_app_id()+"\""+"}";
         } catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -1004,7 +1002,7 @@ public class ApiController {
 					"\"hardware\":"+StatsParam[40]+","+
 					"\"match_id\":\""+StatsText[3]+"\""+
 				"},"+
-				"\"app_id\":\"YOUR_APP_ID\""+
+				"\"app_id\":\""+_APP_ID+"\""+
 			"}";
         } else {
 			jsonVal = "{"+
@@ -1064,7 +1062,7 @@ public class ApiController {
 					"\"hardware\":"+StatsParam[40]+","+
 					"\"match_id\":\""+StatsText[3]+"\""+
 				"},"+
-				"\"app_id\":\"YOUR_APP_ID\""+
+				"\"app_id\":\""+_APP_ID+"\""+
 			"}";
         }
 
