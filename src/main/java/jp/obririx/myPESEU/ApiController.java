@@ -648,7 +648,7 @@ public class ApiController {
 	    	ma.LogD("Tag", "JSON コンバートエラー-------------");
 	    	return null;
     	}
-    	clGetCommunityCreateData.set_mes(dto.get_community());
+    	clGetCommunityCreateData.set_community(dto.get_community());
 
     	return dto.get_res();
     }
@@ -701,7 +701,7 @@ public class ApiController {
 	    	ma.LogD("Tag", "JSON コンバートエラー-------------");
 	    	return null;
     	}
-    	clGetCommunityEntryData.set_mes(dto.get_community());
+    	clGetCommunityEntryData.set_community(dto.get_community());
 
     	return dto.get_res();
     }

@@ -36,10 +36,7 @@ public class GetCommunityCreateData {
         return community;
     }
 
-    /**
-     * This overload takes a Community, so it sets community, not mes.
-     */
-    public void set_mes(Community _set) {
+    public void set_community(Community _set) {
         community = _set;
     }
 

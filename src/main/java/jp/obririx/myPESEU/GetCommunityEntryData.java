@@ -30,7 +30,7 @@ public class GetCommunityEntryData {
 	public Community get_community() {
 		return community;
 	}
-	public void set_mes(Community _set) {
+	public void set_community(Community _set) {
 		this.community = _set;
 	}
 }

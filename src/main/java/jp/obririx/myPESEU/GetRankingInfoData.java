@@ -12,7 +12,7 @@ public class GetRankingInfoData {
 	 * Kept as the raw string from the response; it is never parsed here, so any format check
 	 * belongs to the caller.
 	 */
-	@SerializedName("make_up_time")	private String make_up_time;;		// ランキング集計時間
+	@SerializedName("make_up_time")	private String make_up_time;		// ランキング集計時間
 	/**
 	 * Null when absent, unlike the empty lists inside MatchResults.
 	 */

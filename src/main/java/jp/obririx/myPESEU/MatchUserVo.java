@@ -114,7 +114,7 @@ public class MatchUserVo
 	public List<Integer> get_pass_area() {
 		return pass_area;
 	}
-	public void pass_area(List<Integer> _set) {
+	public void set_pass_area(List<Integer> _set) {
 		this.pass_area = _set;
 	}
 	public List<Integer> get_pass_end_area() {

@@ -23,10 +23,7 @@ public class StatsRecord {
         return games;
     }
 
-    /**
-     * This is the only setter for games, whatever its name suggests.
-     */
-    public void set_stats_record ( Games _set ) {
+    public void set_games ( Games _set ) {
         games = _set;
     }
 
