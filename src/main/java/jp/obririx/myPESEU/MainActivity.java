@@ -272,7 +272,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         InitWebView();
 
         /**プログレスバー*/
-        InitProgreaaBar();
+        InitProgressBar();
 
         /**カメラ関連 */
         InitCameraLayout(fLayout);
@@ -816,9 +816,9 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         webviewLoadSeq = 0;
     }
 
-    /** Progreaaバーの初期化.
+    /** プログレスバーの初期化.
      */
-    public void InitProgreaaBar(){
+    public void InitProgressBar(){
         // The spinner is visible from start-up until EndProgress runs.
         progressBarLayout = new LinearLayout(this);
         progressBar = new ProgressBar(this,null,android.R.attr.progressBarStyleLarge);
