@@ -1561,13 +1561,13 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
 
         int i;
         int c = 0;
-        int byte_num = 256;
-        int value[] = new int[byte_num];
+        int value_size = 256;
+        int value[] = new int[value_size];
 
         // Millisecond times go here: SV matches from slot 0, QR matches from slot 10. Both loops
         // stop storing once the slot index reaches 20. Unused slots stay 0.
-        int time_byte_num = 20;
-        long time_value[] = new long[time_byte_num];
+        int time_value_size = 20;
+        long time_value[] = new long[time_value_size];
 
         Arrays.fill(value, 0);
         Arrays.fill(time_value, 0);
@@ -1608,11 +1608,11 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
             c = 32;
             // The list size is stored ahead of the records so native code knows how many to read,
             // even when some dates failed to parse.
-            int over_count_value = _mApiController.clGetUserData.get_sv().match_results.size();
-            int over_count_value_time = 0;
+            int match_count = _mApiController.clGetUserData.get_sv().match_results.size();
+            int time_value_num = 0;
 
-            value[c++] = over_count_value;
-            for( i = 0; i < over_count_value; i++ ){
+            value[c++] = match_count;
+            for( i = 0; i < match_count; i++ ){
                 value[c++] = _mApiController.clGetUserData.get_sv().match_results.get(i).get_play_result();
                 value[c++] = _mApiController.clGetUserData.get_sv().match_results.get(i).get_team();
                 value[c++] = _mApiController.clGetUserData.get_sv().match_results.get(i).get_match_end();
@@ -1627,8 +1627,8 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                     final Date date = sdf.parse(_mApiController.clGetUserData.get_sv().match_results.get(i).get_date_time());
                     // Once 20 times are stored, later records still get their three ints but no
                     // time slot and no date fields.
-                    if( over_count_value_time < time_byte_num ){
-                        time_value[over_count_value_time++] = date.getTime();
+                    if( time_value_num < time_value_size ){
+                        time_value[time_value_num++] = date.getTime();
                         // 年
                         SimpleDateFormat sdfyear = new SimpleDateFormat("yyyy");
                         String valyyyy = "";
@@ -1706,11 +1706,11 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
 
             // 対戦結果は160番目から、時刻は10番目から格納
             c = 160;
-            int over_count_value = _mApiController.clGetUserData.get_qr().match_results.size();
-            int over_count_value_time = 10;
+            int match_count = _mApiController.clGetUserData.get_qr().match_results.size();
+            int time_value_num = 10;
 
-            value[c++] = over_count_value;
-            for( i = 0; i < over_count_value; i++ ){
+            value[c++] = match_count;
+            for( i = 0; i < match_count; i++ ){
                 value[c++] = _mApiController.clGetUserData.get_qr().match_results.get(i).get_play_result();
                 value[c++] = _mApiController.clGetUserData.get_qr().match_results.get(i).get_team();
                 value[c++] = _mApiController.clGetUserData.get_qr().match_results.get(i).get_match_end();
@@ -1718,8 +1718,8 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                 try{
                     final Date date = sdf.parse(_mApiController.clGetUserData.get_qr().match_results.get(i).get_date_time());
 
-                    if( over_count_value_time < time_byte_num ){
-                        time_value[over_count_value_time++] = date.getTime();
+                    if( time_value_num < time_value_size ){
+                        time_value[time_value_num++] = date.getTime();
                         // 年
                         SimpleDateFormat sdfyear = new SimpleDateFormat("yyyy");
                         String valyyyy = "";
@@ -1765,10 +1765,10 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
 
         // All 256 ints and all 20 times are sent, including unused zero entries. Native code
         // therefore always receives 1024 and 160 bytes.
-        byte[] resultValue = new byte[byte_num*4];
-        byte[] resultTimeValue = new byte[time_byte_num*8];
+        byte[] resultValue = new byte[value_size*4];
+        byte[] resultTimeValue = new byte[time_value_size*8];
 
-        for (i = 0; i < byte_num; i++) {
+        for (i = 0; i < value_size; i++) {
 
             byte[] convert = toBytes(value[i]);
             for (int k = 0; k < 4; k++) {
@@ -1776,7 +1776,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
             }
         }
 
-        for (i = 0; i < time_byte_num; i++) {
+        for (i = 0; i < time_value_size; i++) {
             byte[] convertTime = toBytes(time_value[i]);
             for (int k = 0; k < 8; k++) {
                 resultTimeValue[i * 8 + k] = convertTime[k];
@@ -1860,7 +1860,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         Arrays.fill(time_value, 0);
         int value_num = 0;
         int time_value_num = 0;
-        int user_num = 0;
+        int string_num = 0;
         int sv_value_num = 0;
         byte[] convValue;
         byte[] convTimeValue;
@@ -1882,10 +1882,10 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                onNdkSetString(user_num++, username);
+                onNdkSetString(string_num++, username);
             } else {
                 username = new byte[2];
-                onNdkSetString(user_num++, username);
+                onNdkSetString(string_num++, username);
             }
             if (_mApiController.clGetTenGamesData.get_sv().match_exs.get(num).get_target_token() != null) {
                 token = new byte[2];
@@ -1894,10 +1894,10 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                onNdkSetString(user_num++, token);
+                onNdkSetString(string_num++, token);
             } else {
                 token = new byte[2];
-                onNdkSetString(user_num++, token);
+                onNdkSetString(string_num++, token);
             }
 
             // An SV record holds 6 header ints, two player blocks, the goal count, 16 ints per
@@ -2072,8 +2072,8 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                     e.printStackTrace();
                 }
 
-                onNdkSetString(user_num++, date_byte);
-                onNdkSetString(user_num++, time_byte);
+                onNdkSetString(string_num++, date_byte);
+                onNdkSetString(string_num++, time_byte);
 
             }catch( Exception e ){
             }
@@ -2083,7 +2083,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         // QRデータは27000番目、時刻は10番目、文字列は40番目から格納
         value_num = 27000;
         time_value_num = 10;
-        user_num = 40;
+        string_num = 40;
 
         int qr_value_num = 0;
 
@@ -2104,10 +2104,10 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                onNdkSetString(user_num++, username);
+                onNdkSetString(string_num++, username);
             } else {
                 username = new byte[2];
-                onNdkSetString(user_num++, username);
+                onNdkSetString(string_num++, username);
             }
             if (_mApiController.clGetTenGamesData.get_qr().match_exs.get(num).get_target_token() != null) {
                 token = new byte[2];
@@ -2116,10 +2116,10 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                onNdkSetString(user_num++, token);
+                onNdkSetString(string_num++, token);
             } else {
                 token = new byte[2];
-                onNdkSetString(user_num++, token);
+                onNdkSetString(string_num++, token);
             }
 
             // A QR record is much shorter: 6 header ints, then 17 per player (13 summary plus 4
@@ -2217,8 +2217,8 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                     e.printStackTrace();
                 }
 
-                onNdkSetString(user_num++, date_byte);
-                onNdkSetString(user_num++, time_byte);
+                onNdkSetString(string_num++, date_byte);
+                onNdkSetString(string_num++, time_byte);
 
             }catch( Exception e ){
             }
@@ -2270,8 +2270,8 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         LogD("Tag","ApiGetComparisonRecordData-------------------------------");
         int i;
         int c = 0;
-        int byte_num = 512;
-        int value[] = new int[byte_num];
+        int value_size = 512;
+        int value[] = new int[value_size];
         byte[] resultValue;
         Arrays.fill(value, 0);
 
@@ -2350,9 +2350,9 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
 
         }
 
-        resultValue = new byte[byte_num*4];
+        resultValue = new byte[value_size*4];
 
-        for( i = 0; i < byte_num; i++ )
+        for( i = 0; i < value_size; i++ )
         {
             byte[] convert = toBytes(value[i]);
 
@@ -2392,7 +2392,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         byte[] convValue = new byte[28600*4];
         byte[] convAdvValue = new byte[28600*4];
         byte[] convTimeValue = new byte[40*8];
-        int user_num = 0;
+        int string_num = 0;
         int time_value_num = 0;
 
         // 0番 User1 1番 User2
@@ -2403,7 +2403,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
             // strings, so the time block packed after the loop holds both users' times.
             Arrays.fill(value, 0);
             time_value_num = num * 20;
-            user_num = num * 40;
+            string_num = num * 40;
 
             ComparisonTendencyUserData user = null;
 
@@ -2440,10 +2440,10 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
-                    onNdkSetString(user_num++, username);
+                    onNdkSetString(string_num++, username);
                 } else {
                     username = new byte[2];
-                    onNdkSetString(user_num++, username);
+                    onNdkSetString(string_num++, username);
                 }
                 if (user.get_sv().match_exs.get(cnt).get_target_token() != null) {
                     token = new byte[2];
@@ -2452,10 +2452,10 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
-                    onNdkSetString(user_num++, token);
+                    onNdkSetString(string_num++, token);
                 } else {
                     token = new byte[2];
-                    onNdkSetString(user_num++, token);
+                    onNdkSetString(string_num++, token);
                 }
 
                 value[value_num++] = match_data.get_my_side();
@@ -2608,7 +2608,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
             // QRデータは27000番目、時刻はユーザーの10番目、文字列はユーザーの20番目から格納
             value_num = 27000;
             time_value_num = num * 20 + 10;
-            user_num = num * 40 + 20;
+            string_num = num * 40 + 20;
             loop = 0;
             if( user.get_qr() != null ){
                 loop = user.get_qr().match_exs.size();
@@ -2633,10 +2633,10 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
-                    onNdkSetString(user_num++, username);
+                    onNdkSetString(string_num++, username);
                 } else {
                     username = new byte[2];
-                    onNdkSetString(user_num++, username);
+                    onNdkSetString(string_num++, username);
                 }
                 if (user.get_qr().match_exs.get(cnt).get_target_token() != null) {
                     token = new byte[2];
@@ -2645,10 +2645,10 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
-                    onNdkSetString(user_num++, token);
+                    onNdkSetString(string_num++, token);
                 } else {
                     token = new byte[2];
-                    onNdkSetString(user_num++, token);
+                    onNdkSetString(string_num++, token);
                 }
 
                 value[value_num++] = match_data.get_my_side();
@@ -2776,7 +2776,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
      */
     public void ApiGetCommunityData() {
         LogD("Tag","ApiGetCommunityData-------------------------------");
-        int user_num = 0;
+        int string_num = 0;
         int community_num = 0;
         byte[] resultValue;
 
@@ -2797,9 +2797,9 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            onNdkSetString(user_num++, community_id);
-            onNdkSetString(user_num++, community_name);
-            onNdkSetString(user_num++, community_password);
+            onNdkSetString(string_num++, community_id);
+            onNdkSetString(string_num++, community_name);
+            onNdkSetString(string_num++, community_password);
 
         }
 
@@ -2891,13 +2891,13 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
      */
     public void ApiGetCommunityDetailData() {
         LogD("Tag","ApiGetCommunityDetailData-------------------------------");
-        int byte_num = 256;
+        int value_size = 256;
         // Java zero-initialises new int arrays, so unused entries are 0 here without Arrays.fill.
-        int value[] = new int[byte_num];
+        int value[] = new int[value_size];
         byte[] resultValue;
 
         int c = 0;
-        int user_c = 0;
+        int string_c = 0;
 
         UserPartials user_partials = null;
         UserPartial user_partial;
@@ -2930,16 +2930,16 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                onNdkSetString(user_c++, token);
-                onNdkSetString(user_c++, username);
+                onNdkSetString(string_c++, token);
+                onNdkSetString(string_c++, username);
 
             }
 
         }
 
-        resultValue = new byte[byte_num*4];
+        resultValue = new byte[value_size*4];
 
-        for( int i = 0; i < byte_num; i++ )
+        for( int i = 0; i < value_size; i++ )
         {
             byte[] convert = toBytes(value[i]);
 
@@ -2968,8 +2968,8 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         LogD("Tag","ApiGetRankingInfoData-------------------------------");
         int i;
         int c = 0;
-        int byte_num = 8;
-        int value[] = new int[byte_num];
+        int value_size = 8;
+        int value[] = new int[value_size];
         byte[] resultValue;
         Arrays.fill(value, 0);
 
@@ -3039,9 +3039,9 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         }
 
 
-        resultValue = new byte[byte_num*4];
+        resultValue = new byte[value_size*4];
 
-        for( i = 0; i < byte_num; i++ )
+        for( i = 0; i < value_size; i++ )
         {
             byte[] convert = toBytes(value[i]);
 
@@ -3073,7 +3073,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         Arrays.fill(value, 0);
 
         int c = 0;
-        int user_c = 0;
+        int string_c = 0;
 
         UserPartial ranking_user_partial = null;
         RankingUserPartials ranking_user_partials = null;
@@ -3125,8 +3125,8 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
-                    onNdkSetString(user_c++, token);
-                    onNdkSetString(user_c++, username);
+                    onNdkSetString(string_c++, token);
+                    onNdkSetString(string_c++, username);
 
                 }
 
@@ -3165,7 +3165,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         Arrays.fill(value, 0);
 
         int c = 0;
-        int user_c = 0;
+        int string_c = 0;
 
         UserPartial ranking_user_partial = null;
         RankingUserPartials ranking_user_partials = null;
@@ -3216,8 +3216,8 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
-                    onNdkSetString(user_c++, token);
-                    onNdkSetString(user_c++, username);
+                    onNdkSetString(string_c++, token);
+                    onNdkSetString(string_c++, username);
 
                 }
 
