@@ -309,7 +309,7 @@ public class GLRenderer implements GLSurfaceView.Renderer {
         // Clears to fully transparent so that only glyph pixels have alpha.
         tempCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         // Puts the baseline at -ascent so that the tallest glyph tops touch row 0.
-        tempCanvas.drawText(text.toString(), 0, -fm.ascent, mPaint);
+        tempCanvas.drawText(text, 0, -fm.ascent, mPaint);
 
         int[] storage = new int[w*h];
 

@@ -209,7 +209,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         int displayH = 0;
 
         // Display.getSize exists from API 13; older versions use getWidth and getHeight.
-        if (Integer.valueOf(Build.VERSION.SDK_INT) < 13) {
+        if (Build.VERSION.SDK_INT < 13) {
             //Android 3.1 より小さいバージョンはこっちで取得
             displayW = disp.getWidth();
             displayH = disp.getHeight();
@@ -240,16 +240,16 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         fLayout.setBackgroundColor(0xff000000);
 
         //レイアウトサイズを決定すると同時に描画の倍率を決定する
-        scaleW = (float)displayW/320f;
-        scaleH = (float)displayH/480f;
+        scaleW = displayW/320f;
+        scaleH = displayH/480f;
         if(scaleW<scaleH){
             scaleH = scaleW;
         }else{
             scaleW = scaleH;
         }
         //実際の描画解像度を決定
-        resolutionX = (int)((float)(320)*scaleW);
-        resolutionY = (int)((float)(480)*scaleH);
+        resolutionX = (int)(320*scaleW);
+        resolutionY = (int)(480*scaleH);
         //画面サイズとの差
         spaceX = (displayW-resolutionX)/2;
         spaceY = (displayH-resolutionY)/2;
@@ -582,7 +582,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         editText_01.setBackgroundColor(0x00000000);
         // Text size 1.0 and the 0x0 layout below are placeholders until StartKeyBoard sets the
         // real size and pixel text size.
-        editText_01.setTextSize((float)1.0);
+        editText_01.setTextSize(1.0f);
         editText_01.setInputType( InputType.TYPE_CLASS_TEXT );
         editText_01.setOnKeyListener(new View.OnKeyListener(){
             @Override
@@ -642,7 +642,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         editText_02.setText("Nanashi", TextView.BufferType.NORMAL);
         editText_02.setTextColor(0xff000000);	// Color.BLACK
         editText_02.setBackgroundColor(0x00000000);
-        editText_02.setTextSize((float)1.0);
+        editText_02.setTextSize(1.0f);
         editText_02.setInputType( InputType.TYPE_CLASS_TEXT );
         editText_02.setOnKeyListener(new View.OnKeyListener(){
             @Override
@@ -695,7 +695,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         editText_03.setText("Nanashi", TextView.BufferType.NORMAL);
         editText_03.setTextColor(0xff000000);	// Color.BLACK
         editText_03.setBackgroundColor(0x00000000);
-        editText_03.setTextSize((float)1.0);
+        editText_03.setTextSize(1.0f);
         editText_03.setInputType( InputType.TYPE_CLASS_TEXT );
         editText_03.setOnKeyListener(new View.OnKeyListener(){
             @Override
@@ -809,7 +809,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         // With CENTER gravity the margin moves the box away from the centre. The box's centre at
         // 40 + 188 = 228 lies 12 units above the design centre 240, so the margin is -12 × scaleH,
         // e.g. -24 at scale 2.
-        fLayoutParams.topMargin = viewY-(int)(((float)480.0f*scaleH)/2.0f)+viewH/2;
+        fLayoutParams.topMargin = viewY-(int)((480.0f*scaleH)/2.0f)+viewH/2;
         fLayout.addView(webviewLayout,fLayoutParams);
         webview.setVisibility(View.GONE);
         webviewLayout.setVisibility(View.GONE);
@@ -847,10 +847,10 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
             public void run() {
                 // スケーリングを含めた実際のサイズ
 
-                int inputW = (int)((float)_w*scaleW);
-                int inputH = (int)((float)_h*scaleH);
-                int inputX = (int)(((float)_x-160.0f)*scaleW)+inputW/2;
-                int inputY = (int)(((float)_y-240.0f)*scaleH+inputH/3);
+                int inputW = (int)(_w*scaleW);
+                int inputH = (int)(_h*scaleH);
+                int inputX = (int)((_x-160.0f)*scaleW)+inputW/2;
+                int inputY = (int)((_y-240.0f)*scaleH+inputH/3);
 
                 // The text size is 16 design units in pixels, e.g. 32 px at scale 2.
                 int fontSize = (int)(16.0f*scaleH);
@@ -1120,8 +1120,8 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                 switch(_keyBordId){
                     case 0:
                     {
-                        int x = editTextPosX_01 + (int)(((float)(_x)) * scaleW);
-                        int y = editTextPosY_01 + (int)(((float)(_y)) * scaleH);
+                        int x = editTextPosX_01 + (int)(_x * scaleW);
+                        int y = editTextPosY_01 + (int)(_y * scaleH);
                         // Uses the EditText's size, which StartKeyBoard set to inputW by inputH*2.
                         // A field never started is 0x0 here.
                         int w = editText_01.getLayoutParams().width;
@@ -1137,8 +1137,8 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                     break;
                     case 1:
                     {
-                        int x = editTextPosX_02 + (int)(((float)(_x)) * scaleW);
-                        int y = editTextPosY_02 + (int)(((float)(_y)) * scaleH);
+                        int x = editTextPosX_02 + (int)(_x * scaleW);
+                        int y = editTextPosY_02 + (int)(_y * scaleH);
                         int w = editText_02.getLayoutParams().width;
                         int h = editText_02.getLayoutParams().height;
 
@@ -1152,8 +1152,8 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                     break;
                     case 2:
                     {
-                        int x = editTextPosX_03 + (int)(((float)(_x)) * scaleW);
-                        int y = editTextPosY_03 + (int)(((float)(_y)) * scaleH);
+                        int x = editTextPosX_03 + (int)(_x * scaleW);
+                        int y = editTextPosY_03 + (int)(_y * scaleH);
                         int w = editText_03.getLayoutParams().width;
                         int h = editText_03.getLayoutParams().height;
 
@@ -1169,7 +1169,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
 
                 FrameLayout.LayoutParams GLSurfaceFLayoutParams = new FrameLayout.LayoutParams(resolutionX,resolutionY);
                 GLSurfaceFLayoutParams.gravity = Gravity.CENTER;
-                GLSurfaceFLayoutParams.topMargin = (int)(((float)(_y)) * scaleH);
+                GLSurfaceFLayoutParams.topMargin = (int)(_y * scaleH);
                 _mGLSurfaceView.setLayoutParams(GLSurfaceFLayoutParams);
             }
         });
@@ -1360,8 +1360,8 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
             mPreview.setCallback(this);
 
             // ボタン Layout 設定
-            int sizeW = (int) ((float) 200 * scaleW);
-            int sizeH = (int) ((float) 48 * scaleH);
+            int sizeW = (int) (200 * scaleW);
+            int sizeH = (int) (48 * scaleH);
             FrameLayout.LayoutParams button_layout_params =
                     new FrameLayout.LayoutParams(
                             sizeW,
@@ -1447,7 +1447,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
             int magnification_rate = 4;// 画面高さの１／4
             // 480 × scaleH / 4 = 120 × scaleH. At scale 2 with a zero square top, the text's top
             // margin is -(240 + 0 + 64) = -304, moving it up from the centre.
-            int button_y_pos = (int) ((float) 480 * scaleH / (float) magnification_rate);
+            int button_y_pos = (int) (480 * scaleH / magnification_rate);
             int margin_px = (int) (32.0f * scaleH);
             int square_pos_y_pos = (int) ((height - rect_width) / 2);//カメラスクリーンエリア （四角形）の上端
 
