@@ -1631,40 +1631,22 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                         time_value[time_value_num++] = date.getTime();
                         // 年
                         SimpleDateFormat sdfyear = new SimpleDateFormat("yyyy");
-                        String valyyyy = "";
-                        valyyyy = sdfyear.format(date);
-                        int numyyyy = new Integer(valyyyy);
-                        value[c++] = numyyyy;
+                        value[c++] = Integer.parseInt(sdfyear.format(date));
                         // 月
                         SimpleDateFormat sdfMM = new SimpleDateFormat("MM");
-                        String valMM = "";
-                        valMM = sdfMM.format(date);
-                        int numMM = new Integer(valMM);
-                        value[c++] = numMM;
+                        value[c++] = Integer.parseInt(sdfMM.format(date));
 
                         SimpleDateFormat sdfdd = new SimpleDateFormat("dd");
-                        String valdd = "";
-                        valdd = sdfdd.format(date);
-                        int numdd = new Integer(valdd);
-                        value[c++] = numdd;
+                        value[c++] = Integer.parseInt(sdfdd.format(date));
 
                         SimpleDateFormat sdfHH = new SimpleDateFormat("HH");
-                        String valHH = "";
-                        valHH = sdfHH.format(date);
-                        int numHH = new Integer(valHH);
-                        value[c++] = numHH;
+                        value[c++] = Integer.parseInt(sdfHH.format(date));
 
                         SimpleDateFormat sdfmm = new SimpleDateFormat("mm");
-                        String valmm = "";
-                        valmm = sdfmm.format(date);
-                        int nummm = new Integer(valmm);
-                        value[c++] = nummm;
+                        value[c++] = Integer.parseInt(sdfmm.format(date));
 
                         SimpleDateFormat sdfss = new SimpleDateFormat("ss");
-                        String valss = "";
-                        valss = sdfss.format(date);
-                        int numss = new Integer(valss);
-                        value[c++] = numss;
+                        value[c++] = Integer.parseInt(sdfss.format(date));
                     }
 
                 }catch( Exception e ){
@@ -1722,40 +1704,22 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                         time_value[time_value_num++] = date.getTime();
                         // 年
                         SimpleDateFormat sdfyear = new SimpleDateFormat("yyyy");
-                        String valyyyy = "";
-                        valyyyy = sdfyear.format(date);
-                        int numyyyy = new Integer(valyyyy);
-                        value[c++] = numyyyy;
+                        value[c++] = Integer.parseInt(sdfyear.format(date));
                         // 月
                         SimpleDateFormat sdfMM = new SimpleDateFormat("MM");
-                        String valMM = "";
-                        valMM = sdfMM.format(date);
-                        int numMM = new Integer(valMM);
-                        value[c++] = numMM;
+                        value[c++] = Integer.parseInt(sdfMM.format(date));
 
                         SimpleDateFormat sdfdd = new SimpleDateFormat("dd");
-                        String valdd = "";
-                        valdd = sdfdd.format(date);
-                        int numdd = new Integer(valdd);
-                        value[c++] = numdd;
+                        value[c++] = Integer.parseInt(sdfdd.format(date));
 
                         SimpleDateFormat sdfHH = new SimpleDateFormat("HH");
-                        String valHH = "";
-                        valHH = sdfHH.format(date);
-                        int numHH = new Integer(valHH);
-                        value[c++] = numHH;
+                        value[c++] = Integer.parseInt(sdfHH.format(date));
 
                         SimpleDateFormat sdfmm = new SimpleDateFormat("mm");
-                        String valmm = "";
-                        valmm = sdfmm.format(date);
-                        int nummm = new Integer(valmm);
-                        value[c++] = nummm;
+                        value[c++] = Integer.parseInt(sdfmm.format(date));
 
                         SimpleDateFormat sdfss = new SimpleDateFormat("ss");
-                        String valss = "";
-                        valss = sdfss.format(date);
-                        int numss = new Integer(valss);
-                        value[c++] = numss;
+                        value[c++] = Integer.parseInt(sdfss.format(date));
                     }
 
                 }catch( Exception e ){
@@ -2018,40 +1982,22 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
 
                 // 年
                 SimpleDateFormat sdfyear = new SimpleDateFormat("yyyy");
-                String valyyyy = "";
-                valyyyy = sdfyear.format(date);
-                int numyyyy = new Integer(valyyyy);
-                value[value_num++] = numyyyy;
+                value[value_num++] = Integer.parseInt(sdfyear.format(date));
                 // 月
                 SimpleDateFormat sdfMM = new SimpleDateFormat("MM");
-                String valMM = "";
-                valMM = sdfMM.format(date);
-                int numMM = new Integer(valMM);
-                value[value_num++] = numMM;
+                value[value_num++] = Integer.parseInt(sdfMM.format(date));
 
                 SimpleDateFormat sdfdd = new SimpleDateFormat("dd");
-                String valdd = "";
-                valdd = sdfdd.format(date);
-                int numdd = new Integer(valdd);
-                value[value_num++] = numdd;
+                value[value_num++] = Integer.parseInt(sdfdd.format(date));
 
                 SimpleDateFormat sdfHH = new SimpleDateFormat("HH");
-                String valHH = "";
-                valHH = sdfHH.format(date);
-                int numHH = new Integer(valHH);
-                value[value_num++] = numHH;
+                value[value_num++] = Integer.parseInt(sdfHH.format(date));
 
                 SimpleDateFormat sdfmm = new SimpleDateFormat("mm");
-                String valmm = "";
-                valmm = sdfmm.format(date);
-                int nummm = new Integer(valmm);
-                value[value_num++] = nummm;
+                value[value_num++] = Integer.parseInt(sdfmm.format(date));
 
                 SimpleDateFormat sdfss = new SimpleDateFormat("ss");
-                String valss = "";
-                valss = sdfss.format(date);
-                int numss = new Integer(valss);
-                value[value_num++] = numss;
+                value[value_num++] = Integer.parseInt(sdfss.format(date));
 
                 // These two strings use the device locale's medium date format and time format.
                 // They take the next two string indexes after the token, but only when the date
@@ -2167,40 +2113,22 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
 
                 // 年
                 SimpleDateFormat sdfyear = new SimpleDateFormat("yyyy");
-                String valyyyy = "";
-                valyyyy = sdfyear.format(date);
-                int numyyyy = new Integer(valyyyy);
-                value[value_num++] = numyyyy;
+                value[value_num++] = Integer.parseInt(sdfyear.format(date));
                 // 月
                 SimpleDateFormat sdfMM = new SimpleDateFormat("MM");
-                String valMM = "";
-                valMM = sdfMM.format(date);
-                int numMM = new Integer(valMM);
-                value[value_num++] = numMM;
+                value[value_num++] = Integer.parseInt(sdfMM.format(date));
 
                 SimpleDateFormat sdfdd = new SimpleDateFormat("dd");
-                String valdd = "";
-                valdd = sdfdd.format(date);
-                int numdd = new Integer(valdd);
-                value[value_num++] = numdd;
+                value[value_num++] = Integer.parseInt(sdfdd.format(date));
 
                 SimpleDateFormat sdfHH = new SimpleDateFormat("HH");
-                String valHH = "";
-                valHH = sdfHH.format(date);
-                int numHH = new Integer(valHH);
-                value[value_num++] = numHH;
+                value[value_num++] = Integer.parseInt(sdfHH.format(date));
 
                 SimpleDateFormat sdfmm = new SimpleDateFormat("mm");
-                String valmm = "";
-                valmm = sdfmm.format(date);
-                int nummm = new Integer(valmm);
-                value[value_num++] = nummm;
+                value[value_num++] = Integer.parseInt(sdfmm.format(date));
 
                 SimpleDateFormat sdfss = new SimpleDateFormat("ss");
-                String valss = "";
-                valss = sdfss.format(date);
-                int numss = new Integer(valss);
-                value[value_num++] = numss;
+                value[value_num++] = Integer.parseInt(sdfss.format(date));
 
                 byte[] date_byte = new byte[2];
                 byte[] time_byte = new byte[2];
@@ -2565,40 +2493,22 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
 
                     // 年
                     SimpleDateFormat sdfyear = new SimpleDateFormat("yyyy");
-                    String valyyyy = "";
-                    valyyyy = sdfyear.format(date);
-                    int numyyyy = new Integer(valyyyy);
-                    value[value_num++] = numyyyy;
+                    value[value_num++] = Integer.parseInt(sdfyear.format(date));
                     // 月
                     SimpleDateFormat sdfMM = new SimpleDateFormat("MM");
-                    String valMM = "";
-                    valMM = sdfMM.format(date);
-                    int numMM = new Integer(valMM);
-                    value[value_num++] = numMM;
+                    value[value_num++] = Integer.parseInt(sdfMM.format(date));
 
                     SimpleDateFormat sdfdd = new SimpleDateFormat("dd");
-                    String valdd = "";
-                    valdd = sdfdd.format(date);
-                    int numdd = new Integer(valdd);
-                    value[value_num++] = numdd;
+                    value[value_num++] = Integer.parseInt(sdfdd.format(date));
 
                     SimpleDateFormat sdfHH = new SimpleDateFormat("HH");
-                    String valHH = "";
-                    valHH = sdfHH.format(date);
-                    int numHH = new Integer(valHH);
-                    value[value_num++] = numHH;
+                    value[value_num++] = Integer.parseInt(sdfHH.format(date));
 
                     SimpleDateFormat sdfmm = new SimpleDateFormat("mm");
-                    String valmm = "";
-                    valmm = sdfmm.format(date);
-                    int nummm = new Integer(valmm);
-                    value[value_num++] = nummm;
+                    value[value_num++] = Integer.parseInt(sdfmm.format(date));
 
                     SimpleDateFormat sdfss = new SimpleDateFormat("ss");
-                    String valss = "";
-                    valss = sdfss.format(date);
-                    int numss = new Integer(valss);
-                    value[value_num++] = numss;
+                    value[value_num++] = Integer.parseInt(sdfss.format(date));
 
                 }catch( Exception e ){
                 }
@@ -2693,40 +2603,22 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
 
                     // 年
                     SimpleDateFormat sdfyear = new SimpleDateFormat("yyyy");
-                    String valyyyy = "";
-                    valyyyy = sdfyear.format(date);
-                    int numyyyy = new Integer(valyyyy);
-                    value[value_num++] = numyyyy;
+                    value[value_num++] = Integer.parseInt(sdfyear.format(date));
                     // 月
                     SimpleDateFormat sdfMM = new SimpleDateFormat("MM");
-                    String valMM = "";
-                    valMM = sdfMM.format(date);
-                    int numMM = new Integer(valMM);
-                    value[value_num++] = numMM;
+                    value[value_num++] = Integer.parseInt(sdfMM.format(date));
 
                     SimpleDateFormat sdfdd = new SimpleDateFormat("dd");
-                    String valdd = "";
-                    valdd = sdfdd.format(date);
-                    int numdd = new Integer(valdd);
-                    value[value_num++] = numdd;
+                    value[value_num++] = Integer.parseInt(sdfdd.format(date));
 
                     SimpleDateFormat sdfHH = new SimpleDateFormat("HH");
-                    String valHH = "";
-                    valHH = sdfHH.format(date);
-                    int numHH = new Integer(valHH);
-                    value[value_num++] = numHH;
+                    value[value_num++] = Integer.parseInt(sdfHH.format(date));
 
                     SimpleDateFormat sdfmm = new SimpleDateFormat("mm");
-                    String valmm = "";
-                    valmm = sdfmm.format(date);
-                    int nummm = new Integer(valmm);
-                    value[value_num++] = nummm;
+                    value[value_num++] = Integer.parseInt(sdfmm.format(date));
 
                     SimpleDateFormat sdfss = new SimpleDateFormat("ss");
-                    String valss = "";
-                    valss = sdfss.format(date);
-                    int numss = new Integer(valss);
-                    value[value_num++] = numss;
+                    value[value_num++] = Integer.parseInt(sdfss.format(date));
 
                 }catch( Exception e ){
                 }
@@ -2982,40 +2874,22 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
 
             // 年
             SimpleDateFormat sdfyear = new SimpleDateFormat("yyyy");
-            String valyyyy = "";
-            valyyyy = sdfyear.format(date);
-            int numyyyy = new Integer(valyyyy);
-            value[c++] = numyyyy;
+            value[c++] = Integer.parseInt(sdfyear.format(date));
             // 月
             SimpleDateFormat sdfMM = new SimpleDateFormat("MM");
-            String valMM = "";
-            valMM = sdfMM.format(date);
-            int numMM = new Integer(valMM);
-            value[c++] = numMM;
+            value[c++] = Integer.parseInt(sdfMM.format(date));
 
             SimpleDateFormat sdfdd = new SimpleDateFormat("dd");
-            String valdd = "";
-            valdd = sdfdd.format(date);
-            int numdd = new Integer(valdd);
-            value[c++] = numdd;
+            value[c++] = Integer.parseInt(sdfdd.format(date));
 
             SimpleDateFormat sdfHH = new SimpleDateFormat("HH");
-            String valHH = "";
-            valHH = sdfHH.format(date);
-            int numHH = new Integer(valHH);
-            value[c++] = numHH;
+            value[c++] = Integer.parseInt(sdfHH.format(date));
 
             SimpleDateFormat sdfmm = new SimpleDateFormat("mm");
-            String valmm = "";
-            valmm = sdfmm.format(date);
-            int nummm = new Integer(valmm);
-            value[c++] = nummm;
+            value[c++] = Integer.parseInt(sdfmm.format(date));
 
             SimpleDateFormat sdfss = new SimpleDateFormat("ss");
-            String valss = "";
-            valss = sdfss.format(date);
-            int numss = new Integer(valss);
-            value[c++] = numss;
+            value[c++] = Integer.parseInt(sdfss.format(date));
 
             String Date_text = null;
             String Time_text = null;
