@@ -147,10 +147,9 @@ public class GLRenderer implements GLSurfaceView.Renderer {
      */
     public byte[] GetKeyBoardText(int _keyBordId){
         byte[] dat = new byte[2];
-        String txt = null;
         MainActivity cls = (MainActivity) _mContext;
 
-        txt = cls.GetKeyBoardText(_keyBordId);
+        String txt = cls.GetKeyBoardText(_keyBordId);
 
         try {
             dat = txt.getBytes("UTF-16");
@@ -247,10 +246,9 @@ public class GLRenderer implements GLSurfaceView.Renderer {
      */
     public byte[] GetScanText(){
         byte[] dat = new byte[2];
-        String txt = null;
         MainActivity cls = (MainActivity) _mContext;
 
-        txt = cls.GetScanText();
+        String txt = cls.GetScanText();
 
         try {
             dat = txt.getBytes("UTF-16");
@@ -509,18 +507,15 @@ public class GLRenderer implements GLSurfaceView.Renderer {
      * that value matches no range.
      */
     public int indexEmj(String src) {
-        int result = 1;
-
         for (int i = 0; i < src.length(); i++) {
             int emj = src.codePointAt(i);
             if((0xE001 <= emj && emj <= 0xE757) ||
                     (0x2600 <= emj && emj < 0x2800) ||
                     (0x1F004 <= emj && emj <= 0x1F6C0)){
-                return result;
+                return 1;
             }
         }
-        result = 0;
-        return result;
+        return 0;
     }
 
     /**

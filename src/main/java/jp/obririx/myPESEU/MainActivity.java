@@ -741,9 +741,8 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         // keyboardSelect is cleared either way.
         if(keyboardOpen == 1) {
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            IBinder wtoken;
             // hideSoftInputFromWindow needs the window token of a view in this window.
-            wtoken = view.getWindowToken();
+            IBinder wtoken = view.getWindowToken();
             inputMethodManager.hideSoftInputFromWindow(wtoken, 0);
             String str;
 
@@ -2669,10 +2668,9 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
     public void ApiGetCommunityData() {
         LogD("Tag","ApiGetCommunityData-------------------------------");
         int string_num = 0;
-        int community_num = 0;
         byte[] resultValue;
 
-        community_num = _mApiController.clGetCommunityData.communities.size();
+        int community_num = _mApiController.clGetCommunityData.communities.size();
 
         for( int num = 0;num < _mApiController.clGetCommunityData.communities.size(); num++ ) {
 
