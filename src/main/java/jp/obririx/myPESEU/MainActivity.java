@@ -209,7 +209,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         int displayH = 0;
 
         // Display.getSize exists from API 13; older versions use getWidth and getHeight.
-        if (Build.VERSION.SDK_INT < 13) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
             //Android 3.1 より小さいバージョンはこっちで取得
             displayW = disp.getWidth();
             displayH = disp.getHeight();
@@ -237,7 +237,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         /** サイズ合わせ */
         fLayout = new FrameLayout(this);
         fLayout.setForegroundGravity(Gravity.CENTER);
-        fLayout.setBackgroundColor(0xff000000);
+        fLayout.setBackgroundColor(Color.BLACK);
 
         //レイアウトサイズを決定すると同時に描画の倍率を決定する
         scaleW = displayW/320f;
@@ -392,29 +392,29 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
 
         int action = event.getAction();
         int pointCnt = event.getPointerCount();
-        // This is the index of the pointer that went down or up. It matters for actions 5 and 6
-        // and is 0 for single-finger down and up.
+        // This is the index of the pointer that went down or up. It matters for pointer down and
+        // up and is 0 for single-finger down and up.
         int index = event.getActionIndex();/*タッチ指定*/
 
-        // action & 0xff is the masked action: 0 down, 1 up, 2 move, 5 pointer down, 6 pointer up.
+        // The engine gets the masked action: 0 down, 1 up, 2 move, 5 pointer down, 6 pointer up.
         // Other actions, cancel (3) included, are not forwarded. Returning true keeps the rest of
         // the gesture coming to this activity.
-        switch (action & 0x00ff) {
-            case 0:/*シングルタップ*/
-            case 5:/*マルチタップ*/
+        switch (action & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:/*シングルタップ*/
+            case MotionEvent.ACTION_POINTER_DOWN:/*マルチタップ*/
                 onNdkTouchEvent(
                         event.getX(index)-touchCompX
                         , event.getY(index)-touchCompY
-                        , action&0x00ff,event.getPointerId(index));
+                        , action&MotionEvent.ACTION_MASK,event.getPointerId(index));
                 break;
-            case 1:/*シングルタップ*/
-            case 6:/*マルチタップ*/
+            case MotionEvent.ACTION_UP:/*シングルタップ*/
+            case MotionEvent.ACTION_POINTER_UP:/*マルチタップ*/
                 onNdkTouchEvent(
                         event.getX(index)-touchCompX
                         , event.getY(index)-touchCompY
-                        , action&0x00ff,event.getPointerId(index));
+                        , action&MotionEvent.ACTION_MASK,event.getPointerId(index));
                 break;
-            case 2:/*スライド*/
+            case MotionEvent.ACTION_MOVE:/*スライド*/
                 // A move event carries every pointer still down, so each one is forwarded with its
                 // own id.
                 for(int i=0;i<pointCnt;i++)
@@ -422,7 +422,7 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
                     onNdkTouchEvent(
                             event.getX(i)-touchCompX
                             , event.getY(i)-touchCompY
-                            , action&0x00ff
+                            , action&MotionEvent.ACTION_MASK
                             ,event.getPointerId(i));
                 }
                 break;
@@ -578,8 +578,8 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         // The default text "Nanashi" stays until SetKeyBoardText, ResetKeyBoardText or the trim in
         // KeybordClose changes it.
         editText_01.setText("Nanashi", TextView.BufferType.NORMAL);
-        editText_01.setTextColor(0xff000000);	// Color.BLACK
-        editText_01.setBackgroundColor(0x00000000);
+        editText_01.setTextColor(Color.BLACK);
+        editText_01.setBackgroundColor(Color.TRANSPARENT);
         // Text size 1.0 and the 0x0 layout below are placeholders until StartKeyBoard sets the
         // real size and pixel text size.
         editText_01.setTextSize(1.0f);
@@ -640,8 +640,8 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         editTextLayout_02 = new LinearLayout(this);
         editText_02 = new EditText(this);
         editText_02.setText("Nanashi", TextView.BufferType.NORMAL);
-        editText_02.setTextColor(0xff000000);	// Color.BLACK
-        editText_02.setBackgroundColor(0x00000000);
+        editText_02.setTextColor(Color.BLACK);
+        editText_02.setBackgroundColor(Color.TRANSPARENT);
         editText_02.setTextSize(1.0f);
         editText_02.setInputType( InputType.TYPE_CLASS_TEXT );
         editText_02.setOnKeyListener(new View.OnKeyListener(){
@@ -693,8 +693,8 @@ public class MainActivity extends Activity implements ResizableCameraPreview.Cal
         editTextLayout_03 = new LinearLayout(this);
         editText_03 = new EditText(this);
         editText_03.setText("Nanashi", TextView.BufferType.NORMAL);
-        editText_03.setTextColor(0xff000000);	// Color.BLACK
-        editText_03.setBackgroundColor(0x00000000);
+        editText_03.setTextColor(Color.BLACK);
+        editText_03.setBackgroundColor(Color.TRANSPARENT);
         editText_03.setTextSize(1.0f);
         editText_03.setInputType( InputType.TYPE_CLASS_TEXT );
         editText_03.setOnKeyListener(new View.OnKeyListener(){
