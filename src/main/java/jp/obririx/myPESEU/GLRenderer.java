@@ -467,13 +467,11 @@ public class GLRenderer implements GLSurfaceView.Renderer {
     {
         byte[] dat = new byte[2];
 
-        String      checkStr;
         int         i;
         char        ch;
         String txt = null;
 
-        checkStr = srcName;
-        StringBuffer str = new StringBuffer(checkStr);
+        StringBuffer str = new StringBuffer(srcName);
 
         for( i = 0; i < str.length(); i++ ) {
             // 文字を取得
